@@ -1,0 +1,108 @@
+package com.meldeno.fourline;
+
+/**
+ * Adds end-of-game fallbacks after every rule inherited from AnimationSmart.
+ */
+public class AnimationEnd extends AnimationSmart{
+	
+	private void autoPlayRandom() 
+    {
+    	// The loop ends once a random column with an empty cell is found; if no move there
+    	// succeeds, nothing is played.
+    	boolean testBool=true;
+    	while(testBool)
+		{
+    		int col=random.nextInt( cell[0].length);
+	    	for (int row=0;row<cell.length;row++) 
+	    	{
+	    		if(cell[row][col].type==TypeCell.None)
+				{
+	    			testBool=false;
+	    			// Each empty cell in the column is tried, passing the row above it and false
+	    			// as the third argument.
+	    			if(moveDownCircuit(row-1, col,false))
+	    				return;
+				}
+			}
+		}
+    }
+	
+	/**
+	 * Finds a vertical pair of typePlay and plays directly above it, else directly below it.
+	 */
+	private boolean playEnd2(TypeCell typePlay) 
+	{
+		for (int col=0;col<cell[0].length;col++) 
+    	{
+    		int count=0;
+    		TypeCell typeSyrian=TypeCell.None;
+    		for (int row=0;row<cell.length;row++) 
+        	{
+				if(cell[row][col].type!=TypeCell.None)
+				{
+					if(cell[row][col].type==typeSyrian ){count++;}
+					else{count=1;typeSyrian=cell[row][col].type;}
+				}
+				else
+				{count=0;typeSyrian=TypeCell.None;}
+				if(count==2 && typeSyrian==typePlay)
+				{
+						int startRow=row-(count-1),endRow=row,col2=col;
+						if(moveDownCircuit(startRow-1, col2)){Global.addPlay(Meg.Play006); return true;}
+						if(moveDownCircuit(endRow+1, col2)){Global.addPlay(Meg.Play007); return true;}
+				}
+        	}
+    	}
+		return false;
+	}
+	
+	private boolean playEnd10() 
+    {
+    	int countNone=0;
+    	for (int col=0;col<cell[0].length;col++) 
+    	{
+    		for (int row=0;row<cell.length;row++) 
+        	{
+    			if(cell[row][col].type!=TypeCell.None)
+    			{countNone++;}
+    		}
+		}
+    	// countNone counts occupied cells here, so this fires only when at most one stone is on
+    	// the board.
+    	if(countNone<=1)
+    	{
+    		autoPlayRandom();
+			Global.addPlay(Meg.Play001);
+			return true;
+    	}
+    	return false;
+    }
+	
+	private boolean playEnd11() 
+    {
+    	int countNone=0;
+    	for (int col=0;col<cell[0].length;col++) 
+    	{
+    		for (int row=0;row<cell.length;row++) 
+        	{
+    			if(cell[row][col].type==TypeCell.None)
+    			{countNone++;}
+    		}
+		}
+    	if(countNone>=1)
+    	{
+    		autoPlayRandom();
+			Global.addPlay(Meg.Play000);
+			return true;
+    	}
+    	return false;
+    }
+	
+	@Override
+	public boolean playEnd()
+	{
+		// The order sets priority: inherited rules, then own pairs, then the enemy's pairs, then
+		// the opening move, then any random move.
+		return super.playEnd()||playEnd2(getTypePlay())||playEnd2(typeEnemy)||playEnd10()||playEnd11();
+	}
+}
