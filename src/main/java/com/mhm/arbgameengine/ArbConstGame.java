@@ -1,0 +1,5 @@
+package com.mhm.arbgameengine;
+
+public class ArbConstGame
+{
+}
