@@ -7,8 +7,8 @@ public class AnimationEnd extends AnimationSmart{
 	
 	private void autoPlayRandom() 
     {
-    	// The loop ends once a random column with an empty cell is found; if no move there
-    	// succeeds, nothing is played.
+    	// The loop ends once a random column with an empty cell is found, and a piece is dropped
+    	// into that column.
     	boolean testBool=true;
     	while(testBool)
 		{
@@ -18,9 +18,9 @@ public class AnimationEnd extends AnimationSmart{
 	    		if(cell[row][col].type==TypeCell.None)
 				{
 	    			testBool=false;
-	    			// Each empty cell in the column is tried, passing the row above it and false
-	    			// as the third argument.
-	    			if(moveDownCircuit(row-1, col,false))
+	    			// The empty cell's own row is passed, with false as the third argument, so
+	    			// the piece falls to the lowest free cell of the column.
+	    			if(moveDownCircuit(row, col,false))
 	    				return;
 				}
 			}
