@@ -47,7 +47,6 @@ public class MainTest
 	@Before
 	public void start()
 	{
-		ShadowDialog.reset();
 		controller=Robolectric.buildActivity(Main.class).setup();
 		content=controller.get().findViewById(android.R.id.content);
 		game=(AnimationEnd)Global.animation;
@@ -80,12 +79,16 @@ public class MainTest
 			, "......."
 			, "......."
 			, ".......");
-		int throwerY=132-45*11/20;
+		int throwerY=game.cell[0][0].rectFull.centerY()-45*11/10;
 		assertTrue(isBlue(screen.getPixel(game.cell[0][3].rectFull.centerX(), throwerY)));
 		assertFalse(isBlue(screen.getPixel(game.cell[0][0].rectFull.centerX(), throwerY)));
 		assertFalse(isBlue(screen.getPixel(game.cell[5][3].rectFull.centerX(), game.cell[5][3].rectFull.centerY())));
 	}
 
+	/**
+	 * A tap on a full column changes nothing and keeps the turn; the next drop lands in the lowest
+	 * free cell and the computer answers with a resting red piece.
+	 */
 	@Test
 	public void playerDropsAndComputerAnswers()
 	{
@@ -97,7 +100,6 @@ public class MainTest
 			, "R..B..."
 			, "B..R...");
 		tap(0);
-		SystemClock.sleep(200);
 		assertBoard("R......"
 			, "B......"
 			, "R......"
@@ -108,6 +110,7 @@ public class MainTest
 		tap(3);
 		assertEquals(TypeCell.Blue, type(3, 3));
 		await(() -> count(TypeCell.Red)==5 && landed());
+		assertEquals(5, count(TypeCell.Blue));
 		synchronized(Global.mag){
 			for(int col=0;col<7;col++){
 				for(int row=0;row<6;row++){
@@ -116,6 +119,102 @@ public class MainTest
 				}
 			}
 		}
+	}
+
+	@Test
+	public void fourOfThePlayersWinsAndTheButtonStartsAnEmptyBoard()
+	{
+		Global.refreshRate=10;
+		setBoard("......."
+			, "......."
+			, "......."
+			, "......."
+			, "RR....."
+			, "BBB....");
+		tap(3);
+		AlertDialog dialog=awaitDialog();
+		assertEquals(controller.get().getString(R.string.message_win), shadowOf(dialog).getMessage().toString());
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		await(() -> Global.isAnimation);
+		assertEquals(0, count(TypeCell.Red)+count(TypeCell.Blue));
+	}
+
+	/**
+	 * For a row, a column and each diagonal: the computer lines up its own fourth piece and wins,
+	 * and it plays where the player's three would become four.
+	 */
+	@Test
+	public void computerCompletesItsThreeAndBlocksThePlayers()
+	{
+		Global.refreshRate=10;
+		String lose=controller.get().getString(R.string.message_lose);
+		// rows 3 to 5, the column the player taps, the cell the computer must take; the first of
+		// each pair is the computer's own three
+		Object[][] cases={
+			{new String[]{".......", "BB.....", "RRR...."}, 6, 5, 3},
+			{new String[]{".......", "RR.....", "BBB...."}, 6, 5, 3},
+			{new String[]{"R......", "R......", "RBB...."}, 6, 2, 0},
+			{new String[]{"B......", "B......", "BRR...."}, 6, 2, 0},
+			{new String[]{"RR.....", "RBR....", "BRBR..."}, 6, 2, 0},
+			{new String[]{"BB.....", "BRB....", "RBRB..."}, 6, 2, 0},
+			{new String[]{".....RR", "....RBR", "...RBRB"}, 0, 2, 6},
+			{new String[]{".....BB", "....BRB", "...BRBR"}, 0, 2, 6},
+		};
+		for(int i=0;i<cases.length;i++){
+			Object[] c=cases[i];
+			String[] rows=(String[])c[0];
+			setBoard(".......", ".......", ".......", rows[0], rows[1], rows[2]);
+			tap((Integer)c[1]);
+			int row=(Integer)c[2], col=(Integer)c[3];
+			await(() -> type(row, col)==TypeCell.Red);
+			if(i%2==0){
+				assertEquals(lose, shadowOf(awaitDialog()).getMessage().toString());
+				ShadowDialog.reset();
+			}else{
+				await(this::landed);
+			}
+			newGame();
+		}
+	}
+
+	@Test
+	public void computerFallbackPlaysAFreeTopCellAndPassesTheTurn() throws Exception
+	{
+		Global.refreshRate=10;
+		setBoard("......."
+			, "RRBBRRB"
+			, "BBRRBBR"
+			, "RRBBRRB"
+			, "BBRRBBR"
+			, "RRBBRRB");
+		Field thrower=Animation.class.getDeclaredField("throwerIndex");
+		thrower.setAccessible(true);
+		thrower.set(game, TypeCell.Red);
+		// Paused, so no frame lands the piece before downCircuit has passed the turn.
+		Global.isPause=true;
+		assertTrue(game.playEnd());
+		assertEquals(19, count(TypeCell.Red));
+		Global.isPause=false;
+		await(this::landed);
+		int free=0;
+		while(type(0, free)!=TypeCell.None) free++;
+		tap(free);
+		assertEquals(TypeCell.Blue, type(0, free));
+	}
+
+	@Test
+	public void bannerShowsTheAdUnitAndTheLogoShowsTheProMessage()
+	{
+		shadowOf(Looper.getMainLooper()).idle();
+		AdView banner=(AdView)content.getChildAt(1);
+		assertEquals("YOUR_ADMOB_BANNER_ID_1", banner.getAdUnitId());
+		assertEquals(View.VISIBLE, banner.getVisibility());
+
+		tap(3);
+		assertNull(ShadowDialog.getLatestDialog());
+		touch(160, 10);
+		AlertDialog dialog=(AlertDialog)ShadowDialog.getLatestDialog();
+		assertEquals(controller.get().getString(R.string.message_pro), shadowOf(dialog).getMessage().toString());
 	}
 
 	private static boolean isBlue(int pixel)
@@ -195,6 +294,18 @@ public class MainTest
 		long now=SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+	}
+
+	private void newGame()
+	{
+		Global.mag.showLevel(Global.levelID);
+		await(() -> Global.isAnimation);
+	}
+
+	private AlertDialog awaitDialog()
+	{
+		await(() -> ShadowDialog.getLatestDialog()!=null);
+		return (AlertDialog)ShadowDialog.getLatestDialog();
 	}
 
 	private static void await(BooleanSupplier condition)
