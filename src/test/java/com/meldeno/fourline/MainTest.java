@@ -207,7 +207,7 @@ public class MainTest
 	{
 		shadowOf(Looper.getMainLooper()).idle();
 		AdView banner=(AdView)content.getChildAt(1);
-		assertEquals("YOUR_ADMOB_BANNER_ID_1", banner.getAdUnitId());
+		assertEquals("Ad: YOUR_ADMOB_BANNER_ID_1", banner.getText().toString());
 		assertEquals(View.VISIBLE, banner.getVisibility());
 
 		tap(3);

@@ -24,11 +24,6 @@ public class AdView extends TextView
 		this.adUnitId=adUnitId;
 	}
 
-	public String getAdUnitId()
-	{
-		return adUnitId;
-	}
-
 	public void loadAd(boolean isTest)
 	{
 		setText((isTest?"Test ad: ":"Ad: ")+adUnitId);
