@@ -10,7 +10,7 @@ import android.view.View;
 public abstract class ArbViewGame extends View
 {
 	private Thread frameLoop;
-	private boolean isFrameLoop=false;
+	private volatile boolean isFrameLoop=false;
 
 	public ArbViewGame(Context context)
 	{
