@@ -31,7 +31,7 @@ public class AnimationItalic extends AnimationVertical
 						else
 						{count=0;type=TypeCell.None;}
 						
-						if(count==3 )
+						if(count==3 && type==typePlay)
 						{
 							int startRow=row-2,endRow=row;
 							int startCol=col-2,endCol=col;
@@ -64,7 +64,7 @@ public class AnimationItalic extends AnimationVertical
 						else
 						{count=0;type=TypeCell.None;}
 						
-						if(count==3 )
+						if(count==3 && type==typePlay)
 						{
 							int startRow=row-2,endRow=row;
 							// On the down-left diagonal the column falls as the row rises, so the
@@ -92,7 +92,7 @@ public class AnimationItalic extends AnimationVertical
 					{
 						// Catches a run of three with a gap that is ended by an empty cell before
 						// the check at the bottom of the loop.
-						if(count==3&&col5!=-1)
+						if(count==3&&type==typePlay&&col5!=-1)
 						{
 							if(moveDownCircuit(row5, col5)){Global.addPlay(Meg.Play024); return true;}
 						}
@@ -108,7 +108,7 @@ public class AnimationItalic extends AnimationVertical
 					else
 					{count=1;type=cell[row][col].type;}
 					
-					if(count==3 && col5!=-1)
+					if(count==3 && type==typePlay && col5!=-1)
 					{
 							if(moveDownCircuit(row5, col5)){Global.addPlay(Meg.Play025); return true;}
 					}
@@ -127,7 +127,7 @@ public class AnimationItalic extends AnimationVertical
             	{
 					if(cell[row][col].type==TypeCell.None&&(count<=0||col5!=-1))
 					{
-						if(count==3&&col5!=-1)
+						if(count==3&&type==typePlay&&col5!=-1)
 						{
 							if(moveDownCircuit(row5, col5)){Global.addPlay(Meg.Play026); return true;}
 						}
@@ -143,7 +143,7 @@ public class AnimationItalic extends AnimationVertical
 					else
 					{count=1;type=cell[row][col].type;}
 					
-					if(count==3 && col5!=-1)
+					if(count==3 && type==typePlay && col5!=-1)
 					{
 							if(moveDownCircuit(row5, col5)){Global.addPlay(Meg.Play027); return true;}
 					}
@@ -182,7 +182,7 @@ public class AnimationItalic extends AnimationVertical
 					else
 					{count=0;type=TypeCell.None;}
 					
-					if(count==2)
+					if(count==2 && type==typePlay)
 					{
 						int startRow=row-1,endRow=row;
 						int startCol=col+1,endCol=col;
@@ -226,7 +226,7 @@ public class AnimationItalic extends AnimationVertical
 					else
 					{count=0;type=TypeCell.None;}
 					
-					if(count==2)
+					if(count==2 && type==typePlay)
 					{
 						int startRow=row-1;
 						int startCol=col+1;

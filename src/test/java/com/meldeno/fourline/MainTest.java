@@ -141,15 +141,16 @@ public class MainTest
 
 	/**
 	 * For a row, a column and each diagonal: the computer lines up its own fourth piece and wins,
-	 * and it plays where the player's three would become four.
+	 * and it plays where the player's three would become four. Its own diagonal win comes before
+	 * a block of the player's diagonal that is found first.
 	 */
 	@Test
 	public void computerCompletesItsThreeAndBlocksThePlayers()
 	{
 		Global.refreshRate=10;
 		String lose=controller.get().getString(R.string.message_lose);
-		// rows 3 to 5, the column the player taps, the cell the computer must take; the first of
-		// each pair is the computer's own three
+		// rows 3 to 5 (or the whole board), the column the player taps, the cell the computer must
+		// take; the first of each pair is the computer's own three, and the last case is a win
 		Object[][] cases={
 			{new String[]{".......", "BB.....", "RRR...."}, 6, 5, 3},
 			{new String[]{".......", "RR.....", "BBB...."}, 6, 5, 3},
@@ -159,11 +160,13 @@ public class MainTest
 			{new String[]{"BB.....", "BRB....", "RBRB..."}, 6, 2, 0},
 			{new String[]{".....RR", "....RBR", "...RBRB"}, 0, 2, 6},
 			{new String[]{".....BB", "....BRB", "...BRBR"}, 0, 2, 6},
+			{new String[]{".......", "......R", ".....RB", "BB..RRR", "BRB.RBR", "RBRBBBR"}, 1, 4, 3},
 		};
 		for(int i=0;i<cases.length;i++){
 			Object[] c=cases[i];
 			String[] rows=(String[])c[0];
-			setBoard(".......", ".......", ".......", rows[0], rows[1], rows[2]);
+			if(rows.length==3) rows=new String[]{".......", ".......", ".......", rows[0], rows[1], rows[2]};
+			setBoard(rows);
 			tap((Integer)c[1]);
 			int row=(Integer)c[2], col=(Integer)c[3];
 			await(() -> type(row, col)==TypeCell.Red);
