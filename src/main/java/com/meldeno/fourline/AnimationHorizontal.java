@@ -78,9 +78,8 @@ public class AnimationHorizontal extends Animation
         	{
 				if(cell[row][col].type!=TypeCell.None)
 				{
-					// Every scanned stone gets isWin set, whether or not it ends up in a pair.
-					if(cell[row][col].type==type ){count++;cell[row][col].isWin=true;}
-					else{count=1;type=cell[row][col].type;cell[row][col].isWin=true;}
+					if(cell[row][col].type==type ){count++;}
+					else{count=1;type=cell[row][col].type;}
 				}
 				else
 				{count=0;type=TypeCell.None;}

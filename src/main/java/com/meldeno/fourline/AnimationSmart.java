@@ -16,8 +16,8 @@ public class AnimationSmart extends AnimationItalic{
 	            	{
 						if(cell[row][col].type!=TypeCell.None)
 						{
-							if(cell[row][col].type==type ){count++;cell[row][col].isWin=true;}
-							else{count=1;type=cell[row][col].type;cell[row][col].isWin=true;}
+							if(cell[row][col].type==type ){count++;}
+							else{count=1;type=cell[row][col].type;}
 						}
 						else
 						{count=0;type=TypeCell.None;}
