@@ -137,7 +137,7 @@ public class Animation extends ArbAnimationEnemy{
 		super.startMath();
 
 		}catch(Exception ex){
-			Global.Error("002", ex);
+			Global.Error(Meg.Error002, ex);
 		}
 	}
 	
@@ -182,7 +182,7 @@ public class Animation extends ArbAnimationEnemy{
 			clearCell();
 						
 		}catch(Exception ex){
-			Global.Error("004", ex);
+			Global.Error(Meg.Error004, ex);
 		}
 	}
 	
@@ -202,7 +202,7 @@ public class Animation extends ArbAnimationEnemy{
 			startTest();
 			
 		}catch(Exception ex){
-			Global.Error("005", ex);
+			Global.Error(Meg.Error005, ex);
 		}
 	}
 	
@@ -216,7 +216,7 @@ public class Animation extends ArbAnimationEnemy{
 			c.drawBitmap(bmpBestValues, null, rectBestValues, null);
 			c.drawBitmap(bmpScoreValues, null, rectScoreValues, null);
 		}catch(Exception ex){
-			Global.Error("008", ex);
+			Global.Error(Meg.Error008, ex);
 		}
 		
 	}
@@ -246,7 +246,7 @@ public class Animation extends ArbAnimationEnemy{
 			
 			c.drawRect(rectValue, p);
 		}catch(Exception ex){
-			Global.Error("012", ex);
+			Global.Error(Meg.Error012, ex);
 		}
 	}
 	
@@ -591,7 +591,7 @@ public class Animation extends ArbAnimationEnemy{
 			ArbDrawGame.drawText(c, rectScoreValuesText, "", Global.scoreLevel,7,1);
 			
 		}catch(Exception ex){
-			Global.Error("009", ex);
+			Global.Error(Meg.Error009, ex);
 		}
 	}
 	
@@ -681,7 +681,7 @@ public class Animation extends ArbAnimationEnemy{
 			downCircuit(cell.length-1, x);
 			
 		}catch(Exception ex){
-			Global.Error("026", ex);
+			Global.Error(Meg.Error026, ex);
 		}
 	}
 	
@@ -784,7 +784,7 @@ public class Animation extends ArbAnimationEnemy{
 			downCircuit(y,x);
 		
 		}catch(Exception ex){
-			Global.Error("027", ex);
+			Global.Error(Meg.Error027, ex);
 		}
 	}
 	public TypeCell getTypePlay(){
@@ -848,7 +848,7 @@ public class Animation extends ArbAnimationEnemy{
 			
 			}
 		}catch(Exception ex){
-			Global.Error("028", ex);
+			Global.Error(Meg.Error028, ex);
 		}
 	}
 	
@@ -863,7 +863,7 @@ public class Animation extends ArbAnimationEnemy{
 					autoPlay();
 					isAutoPlay=false;
 				}catch(Exception ex){
-					Global.Error("027", ex);
+					Global.Error(Meg.Error027, ex);
 				}
 
 			}
