@@ -28,7 +28,7 @@ public class Animation extends ArbAnimationEnemy{
 	private Rect rectScoreValues;
 	public TCell[][] cell;
 	private Rect rectValue;
-	private Rect rectThrower1;
+	private Rect rectThrower;
 	private Rect rectBestValuesText;
 	private Rect rectScoreValuesText;
 	private Rect rectThrowerBack;
@@ -99,9 +99,9 @@ public class Animation extends ArbAnimationEnemy{
 		
 		// The thrower sits 1.1 cell heights above row 0. Only its top and bottom are fixed here,
 		// and drawThrower moves its left and right to throwerCol on every frame.
-		rectThrower1=new Rect(cell[0][0].rectFull);
-		rectThrower1.top=(int)(rectThrower1.top-w*1.1);
-		rectThrower1.bottom=(int)(rectThrower1.bottom-w*1.1);
+		rectThrower=new Rect(cell[0][0].rectFull);
+		rectThrower.top=(int)(rectThrower.top-w*1.1);
+		rectThrower.bottom=(int)(rectThrower.bottom-w*1.1);
 		
 		rectValue=new Rect(rectBackValue);
 		ArbDrawGame.inflateRect(rectValue, (rectBackValue.width()/-25), (rectBackValue.height()/-10));
@@ -257,21 +257,21 @@ public class Animation extends ArbAnimationEnemy{
 	private void drawThrower(Canvas c){
 		if(throwerIndex==TypeCell.None) return;
 		
-		rectThrower1.left=cell[0][throwerCol].rectFull.left;
-		rectThrower1.right=cell[0][throwerCol].rectFull.right;
-		Rect r=new Rect(rectThrower1);
+		rectThrower.left=cell[0][throwerCol].rectFull.left;
+		rectThrower.right=cell[0][throwerCol].rectFull.right;
+		Rect r=new Rect(rectThrower);
 		// The bitmap index comes from typeToInt, which is 0 or 2, and the piece is drawn inside
 		// the thrower at a fifth of its width inset.
 		Bitmap b=bmpCircuit[typeToInt(throwerIndex)];
-		ArbDrawGame.inflateRect(r, (rectThrower1.width()/-5));
+		ArbDrawGame.inflateRect(r, (rectThrower.width()/-5));
 		c.drawBitmap(b, null,r,null);
-		c.drawBitmap(bmpThrower,null,rectThrower1,null);
+		c.drawBitmap(bmpThrower,null,rectThrower,null);
 	}
 	
 	private void clearWin(){
-		for (int y=0;y<cell[0].length;y++){			
-			for(int x=0;x<cell.length;x++){
-				cell[x][y].isWin=false;
+		for (int col=0;col<cell[0].length;col++){			
+			for(int row=0;row<cell.length;row++){
+				cell[row][col].isWin=false;
 			}
 		}
 	}
@@ -281,29 +281,29 @@ public class Animation extends ArbAnimationEnemy{
 	 * in a run, so earlier partial runs never stay flagged.
 	 */
 	private boolean checkWin(){
-		int x,y,w;
+		int w;
 		TypeCell tc;
 		int countWin=4;
 		
 		//columns
-		for (y=0;y<cell[0].length;y++){					
+		for (int col=0;col<cell[0].length;col++){					
 			w=0;
 			tc=TypeCell.None;
 			clearWin();
-			for(x=0;x<cell.length;x++){
-				if(cell[x][y].type != TypeCell.None){
-					if(cell[x][y].type==tc){
+			for(int row=0;row<cell.length;row++){
+				if(cell[row][col].type != TypeCell.None){
+					if(cell[row][col].type==tc){
 						w=w+1;
-						cell[x][y].isWin=true;
+						cell[row][col].isWin=true;
 					}else{
 						if(w>=countWin){
 							Global.AddMessage("checkWin: "+"01");
 							return true;
 						}
 						w=1;
-						tc=cell[x][y].type;
+						tc=cell[row][col].type;
 						clearWin();
-						cell[x][y].isWin=true;
+						cell[row][col].isWin=true;
 					}
 				}else{
 					if(w>=countWin){

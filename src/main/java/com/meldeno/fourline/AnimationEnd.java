@@ -9,15 +9,15 @@ public class AnimationEnd extends AnimationSmart{
     {
     	// The loop ends once a random column with an empty cell is found, and a piece is dropped
     	// into that column.
-    	boolean testBool=true;
-    	while(testBool)
+    	boolean isSearching=true;
+    	while(isSearching)
 		{
     		int col=random.nextInt( cell[0].length);
 	    	for (int row=0;row<cell.length;row++) 
 	    	{
 	    		if(cell[row][col].type==TypeCell.None)
 				{
-	    			testBool=false;
+	    			isSearching=false;
 	    			// The empty cell's own row is passed, with false as the third argument, so
 	    			// the piece falls to the lowest free cell of the column.
 	    			if(moveDownCircuit(row, col,false))
@@ -35,17 +35,17 @@ public class AnimationEnd extends AnimationSmart{
 		for (int col=0;col<cell[0].length;col++) 
     	{
     		int count=0;
-    		TypeCell typeSyrian=TypeCell.None;
+    		TypeCell type=TypeCell.None;
     		for (int row=0;row<cell.length;row++) 
         	{
 				if(cell[row][col].type!=TypeCell.None)
 				{
-					if(cell[row][col].type==typeSyrian ){count++;}
-					else{count=1;typeSyrian=cell[row][col].type;}
+					if(cell[row][col].type==type ){count++;}
+					else{count=1;type=cell[row][col].type;}
 				}
 				else
-				{count=0;typeSyrian=TypeCell.None;}
-				if(count==2 && typeSyrian==typePlay)
+				{count=0;type=TypeCell.None;}
+				if(count==2 && type==typePlay)
 				{
 						int startRow=row-(count-1),endRow=row,col2=col;
 						if(moveDownCircuit(startRow-1, col2)){Global.addPlay(Meg.Play006); return true;}
@@ -58,18 +58,17 @@ public class AnimationEnd extends AnimationSmart{
 	
 	private boolean playEnd10() 
     {
-    	int countNone=0;
+    	int countStone=0;
     	for (int col=0;col<cell[0].length;col++) 
     	{
     		for (int row=0;row<cell.length;row++) 
         	{
     			if(cell[row][col].type!=TypeCell.None)
-    			{countNone++;}
+    			{countStone++;}
     		}
 		}
-    	// countNone counts occupied cells here, so this fires only when at most one stone is on
-    	// the board.
-    	if(countNone<=1)
+    	// Fires only when at most one stone is on the board.
+    	if(countStone<=1)
     	{
     		autoPlayRandom();
 			Global.addPlay(Meg.Play001);

@@ -34,28 +34,28 @@ public class AnimationHorizontal extends Animation
 		// three of a kind with a single gap in between
 		for (int row=0;row<cell.length;row++) 
     	{
-    		int count=0,col5=-1;
+    		int count=0,gapCol=-1;
     		TypeCell type=TypeCell.None;
 			for (int col=0;col<cell[0].length;col++) 
         	{
 				// A gap is kept only after at least one stone and only once; a second empty cell
 				// restarts the count.
-				if(cell[row][col].type==TypeCell.None&&(count<=0||col5!=-1))
+				if(cell[row][col].type==TypeCell.None&&(count<=0||gapCol!=-1))
 				{
-					count=0;type=TypeCell.None;col5=-1;
+					count=0;type=TypeCell.None;gapCol=-1;
 				}
 				else if(cell[row][col].type==TypeCell.None)
 				{
-					col5=col;
+					gapCol=col;
 				}
 				else if(cell[row][col].type==type )
 				{count++;}
 				else
 				{count=1;type=cell[row][col].type;}
 				// Besides X X _ X and X _ X X, this also fires on X X X _ at the gap.
-				if(count==3 && type==typePlay && col5!=-1)
+				if(count==3 && type==typePlay && gapCol!=-1)
 				{
-						if(moveDownCircuit(row, col5)){Global.addPlay(Meg.Play010); return true;}
+						if(moveDownCircuit(row, gapCol)){Global.addPlay(Meg.Play010); return true;}
 				}
         	}
     	}
@@ -105,31 +105,31 @@ public class AnimationHorizontal extends Animation
 	{
     	for (int row=0;row<cell.length;row++) 
     	{
-    		int count=0,col5=-1;
+    		int count=0,gapCol=-1;
     		TypeCell type=TypeCell.None;
 			for (int col=0;col<cell[0].length;col++) 
         	{
 				// Only X _ X is matched: a gap is accepted only after exactly one stone.
-				if(cell[row][col].type==TypeCell.None&&(count!=1||col5!=-1))
+				if(cell[row][col].type==TypeCell.None&&(count!=1||gapCol!=-1))
 				{
-					count=0;type=TypeCell.None;col5=-1;
+					count=0;type=TypeCell.None;gapCol=-1;
 				}
 				else if(cell[row][col].type==TypeCell.None)
 				{
-					col5=col;
+					gapCol=col;
 				}
 				else if(cell[row][col].type==type )
 				{count++;}
 				else
 				{count=1;type=cell[row][col].type;}
-				if(count==2 && type==typePlay && col5!=-1)
+				if(count==2 && type==typePlay && gapCol!=-1)
 				{
 						int startCol=col-2,endCol=col,row2=row;
 						// The gap is filled only if one outer end, at startCol-1 or endCol+1,
 						// passes checkDownCircuit.
 						if(checkDownCircuit(row2, startCol-1)||checkDownCircuit(row2, endCol+1))
 						{
-							if(moveDownCircuit(row2, col5)){Global.addPlay(Meg.Play013); return true;}
+							if(moveDownCircuit(row2, gapCol)){Global.addPlay(Meg.Play013); return true;}
 						}
 				}
         	}

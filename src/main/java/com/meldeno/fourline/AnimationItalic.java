@@ -84,33 +84,33 @@ public class AnimationItalic extends AnimationVertical
         	{
 				for (int col1=0;col1<cell[0].length;col1++) 
 				{
-        		int row=row1,col=col1,count=0,col5=-1,row5=-1;
+        		int row=row1,col=col1,count=0,gapCol=-1,gapRow=-1;
         		TypeCell type=TypeCell.None;
 				while(row<cell.length&&col<cell[0].length)
             	{
-					if(cell[row][col].type==TypeCell.None&&(count<=0||col5!=-1))
+					if(cell[row][col].type==TypeCell.None&&(count<=0||gapCol!=-1))
 					{
 						// Catches a run of three with a gap that is ended by an empty cell before
 						// the check at the bottom of the loop.
-						if(count==3&&type==typePlay&&col5!=-1)
+						if(count==3&&type==typePlay&&gapCol!=-1)
 						{
-							if(moveDownCircuit(row5, col5)){Global.addPlay(Meg.Play024); return true;}
+							if(moveDownCircuit(gapRow, gapCol)){Global.addPlay(Meg.Play024); return true;}
 						}
-						count=0;type=TypeCell.None;col5=-1;
+						count=0;type=TypeCell.None;gapCol=-1;
 					}
 					else if(cell[row][col].type==TypeCell.None)
 					{
-						col5=col;
-						row5=row;
+						gapCol=col;
+						gapRow=row;
 					}
 					else if(cell[row][col].type==type )
 					{count++;}
 					else
 					{count=1;type=cell[row][col].type;}
 					
-					if(count==3 && type==typePlay && col5!=-1)
+					if(count==3 && type==typePlay && gapCol!=-1)
 					{
-							if(moveDownCircuit(row5, col5)){Global.addPlay(Meg.Play025); return true;}
+							if(moveDownCircuit(gapRow, gapCol)){Global.addPlay(Meg.Play025); return true;}
 					}
 					row++;
 					col++;
@@ -121,31 +121,31 @@ public class AnimationItalic extends AnimationVertical
         	{
 				for (int col1=cell[0].length-1;col1>=0;col1--) 
 				{
-        		int row=row1,col=col1,count=0,col5=-1,row5=-1;
+        		int row=row1,col=col1,count=0,gapCol=-1,gapRow=-1;
         		TypeCell type=TypeCell.None;
 				while(row<cell.length&&col>=0)
             	{
-					if(cell[row][col].type==TypeCell.None&&(count<=0||col5!=-1))
+					if(cell[row][col].type==TypeCell.None&&(count<=0||gapCol!=-1))
 					{
-						if(count==3&&type==typePlay&&col5!=-1)
+						if(count==3&&type==typePlay&&gapCol!=-1)
 						{
-							if(moveDownCircuit(row5, col5)){Global.addPlay(Meg.Play026); return true;}
+							if(moveDownCircuit(gapRow, gapCol)){Global.addPlay(Meg.Play026); return true;}
 						}
-						count=0;type=TypeCell.None;col5=-1;
+						count=0;type=TypeCell.None;gapCol=-1;
 					}
 					else if(cell[row][col].type==TypeCell.None)
 					{
-						col5=col;
-						row5=row;
+						gapCol=col;
+						gapRow=row;
 					}
 					else if(cell[row][col].type==type )
 					{count++;}
 					else
 					{count=1;type=cell[row][col].type;}
 					
-					if(count==3 && type==typePlay && col5!=-1)
+					if(count==3 && type==typePlay && gapCol!=-1)
 					{
-							if(moveDownCircuit(row5, col5)){Global.addPlay(Meg.Play027); return true;}
+							if(moveDownCircuit(gapRow, gapCol)){Global.addPlay(Meg.Play027); return true;}
 					}
 					row++;
 					col--;

@@ -52,7 +52,7 @@ public class AnimationSmart extends AnimationItalic{
 	private boolean playSmartEnd(TypeCell typePlay) 
 	{
 		boolean isPlay=false;
-		int maxGap=0,MaxCol=-1,MaxRow=-1;
+		int maxGap=0,maxCol=-1,maxRow=-1;
     	for (int col=0;col<cell[0].length;col++) 
     	{
     		// Row starts at 1 because every candidate needs the empty cell at row-1.
@@ -65,13 +65,13 @@ public class AnimationSmart extends AnimationItalic{
     				for (int row2=row-1;row2>=0;row2--) {
     					if(cell[row2][col].type==TypeCell.None)gap++;
 					}
-    				if(maxGap<gap){maxGap=gap;MaxCol=col;MaxRow=row-1;}
+    				if(maxGap<gap){maxGap=gap;maxCol=col;maxRow=row-1;}
     			}
     		}
 		} 
-    	if(MaxCol!=-1)
+    	if(maxCol!=-1)
 		{
-			if(moveDownCircuit(MaxRow, MaxCol))
+			if(moveDownCircuit(maxRow, maxCol))
 			{
 				Global.addPlay(Meg.Play031);
 				isPlay=true;
