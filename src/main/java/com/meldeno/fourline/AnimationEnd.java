@@ -47,9 +47,9 @@ public class AnimationEnd extends AnimationSmart{
 				{count=0;type=TypeCell.None;}
 				if(count==2 && type==typePlay)
 				{
-						int startRow=row-(count-1),endRow=row,col2=col;
-						if(moveDownCircuit(startRow-1, col2)){Global.addPlay(Meg.Play006); return true;}
-						if(moveDownCircuit(endRow+1, col2)){Global.addPlay(Meg.Play007); return true;}
+						int startRow=row-(count-1),endRow=row;
+						if(moveDownCircuit(startRow-1, col)){Global.addPlay(Meg.Play006); return true;}
+						if(moveDownCircuit(endRow+1, col)){Global.addPlay(Meg.Play007); return true;}
 				}
         	}
     	}

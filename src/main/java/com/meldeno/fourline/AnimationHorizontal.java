@@ -23,10 +23,10 @@ public class AnimationHorizontal extends Animation
 				{count=0;type=TypeCell.None;}
 				if(count==3 && type==typePlay)
 				{
-						int startCol=col-2,endCol=col,row2=row;
+						int startCol=col-2,endCol=col;
 						// For a run at cols 3..5, this tries col 2 first and then col 6.
-						if(moveDownCircuit(row2, startCol-1)){Global.addPlay(Meg.Play002); Global.AddMessage("row: "+Integer.toString(row2)+", col: "+ Integer.toString(startCol-1)); return true;}
-						if(moveDownCircuit(row2, endCol+1)){Global.addPlay(Meg.Play003); Global.AddMessage("row: "+Integer.toString(row2)+", col: "+ Integer.toString(endCol+1)); return true;}
+						if(moveDownCircuit(row, startCol-1)){Global.addPlay(Meg.Play002); Global.AddMessage("row: "+Integer.toString(row)+", col: "+ Integer.toString(startCol-1)); return true;}
+						if(moveDownCircuit(row, endCol+1)){Global.addPlay(Meg.Play003); Global.AddMessage("row: "+Integer.toString(row)+", col: "+ Integer.toString(endCol+1)); return true;}
 				}
         	}
     	}
@@ -85,15 +85,15 @@ public class AnimationHorizontal extends Animation
 				{count=0;type=TypeCell.None;}
 				if(count==2 && type==typePlay)
 				{
-						int startCol=col-1,endCol=col,row2=row;
+						int startCol=col-1,endCol=col;
 						int startCol2=startCol-1,endCol2=endCol+1;
 						
 						// For a pair at cols 3..4 this checks cols 1, 2 and 5, then moves to col
 						// 2.
-						if(checkDownCircuit(row2, startCol2-1)&&checkDownCircuit(row2, startCol2)&&checkDownCircuit(row2, endCol2)
-								&&moveDownCircuit(row2, startCol2)){Global.addPlay(Meg.Play004); return true;}
-						if(checkDownCircuit(row2, endCol2+1)&&checkDownCircuit(row2, endCol2)&&checkDownCircuit(row2, startCol2)
-								&&moveDownCircuit(row2, endCol2)){Global.addPlay(Meg.Play005); return true;}
+						if(checkDownCircuit(row, startCol2-1)&&checkDownCircuit(row, startCol2)&&checkDownCircuit(row, endCol2)
+								&&moveDownCircuit(row, startCol2)){Global.addPlay(Meg.Play004); return true;}
+						if(checkDownCircuit(row, endCol2+1)&&checkDownCircuit(row, endCol2)&&checkDownCircuit(row, startCol2)
+								&&moveDownCircuit(row, endCol2)){Global.addPlay(Meg.Play005); return true;}
 				}
         	}
     	}
@@ -124,12 +124,12 @@ public class AnimationHorizontal extends Animation
 				{count=1;type=cell[row][col].type;}
 				if(count==2 && type==typePlay && gapCol!=-1)
 				{
-						int startCol=col-2,endCol=col,row2=row;
+						int startCol=col-2,endCol=col;
 						// The gap is filled only if one outer end, at startCol-1 or endCol+1,
 						// passes checkDownCircuit.
-						if(checkDownCircuit(row2, startCol-1)||checkDownCircuit(row2, endCol+1))
+						if(checkDownCircuit(row, startCol-1)||checkDownCircuit(row, endCol+1))
 						{
-							if(moveDownCircuit(row2, gapCol)){Global.addPlay(Meg.Play013); return true;}
+							if(moveDownCircuit(row, gapCol)){Global.addPlay(Meg.Play013); return true;}
 						}
 				}
         	}

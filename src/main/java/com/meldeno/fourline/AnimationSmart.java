@@ -23,20 +23,20 @@ public class AnimationSmart extends AnimationItalic{
 						{count=0;type=TypeCell.None;}
 						if(count==2 && type==typePlay)
 						{
-								int startCol=col-1,endCol=col,row2=row;
+								int startCol=col-1,endCol=col;
 								int startCol2=startCol-1,endCol2=endCol+1;
 								
-								if(checkDownCircuit(row2, startCol2) )
-								if(checkDownCircuit(row2, endCol2) )
+								if(checkDownCircuit(row, startCol2) )
+								if(checkDownCircuit(row, endCol2) )
 								{
 									// Pair at (4,2),(4,3): col 1 is chosen if (5,1) and (6,1) hold
 									// the same colour.
-									if(checkCircuit(row2+1, startCol2, type))
-									if(checkCircuit(row2+2, startCol2, type))
-									if(moveDownCircuit(row2, startCol2)){Global.addPlay(Meg.Play011); return true;}
-									if(checkCircuit(row2+1, endCol2, type))
-									if(checkCircuit(row2+2, endCol2, type))
-									if(moveDownCircuit(row2, endCol2)){Global.addPlay(Meg.Play012); return true;}
+									if(checkCircuit(row+1, startCol2, type))
+									if(checkCircuit(row+2, startCol2, type))
+									if(moveDownCircuit(row, startCol2)){Global.addPlay(Meg.Play011); return true;}
+									if(checkCircuit(row+1, endCol2, type))
+									if(checkCircuit(row+2, endCol2, type))
+									if(moveDownCircuit(row, endCol2)){Global.addPlay(Meg.Play012); return true;}
 								}
 						}
 	            	}

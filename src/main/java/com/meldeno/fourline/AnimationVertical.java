@@ -23,11 +23,11 @@ public class AnimationVertical extends AnimationHorizontal
 				{count=0;type=TypeCell.None;}
 				if(count==3 && type==typePlay)
 				{
-					int startRow=row-(count-1),endRow=row,col2=col;
+					int startRow=row-(count-1),endRow=row;
 					// Reuses Play006 and Play007 from AnimationEnd.playEnd2, so the log alone does
 					// not show which rule moved.
-					if(moveDownCircuit(startRow-1, col2)){Global.addPlay(Meg.Play006); return true;}
-					if(moveDownCircuit(endRow+1, col2)){Global.addPlay(Meg.Play007); return true;}
+					if(moveDownCircuit(startRow-1, col)){Global.addPlay(Meg.Play006); return true;}
+					if(moveDownCircuit(endRow+1, col)){Global.addPlay(Meg.Play007); return true;}
 				}
         	}
     	}
