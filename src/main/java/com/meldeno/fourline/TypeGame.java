@@ -8,16 +8,16 @@ public class TypeGame extends ArbTypeGame {
      * Writes inherited static fields, so these settings are shared process-wide.
      */
     public static void startSetting(ArbActivityGame activity){
-        String adsId = activity.getPackageName();
+        String packageName = activity.getPackageName();
 
         //ads
         typeAdmob = TypeAdmob.AlwaysShow; wayAdmob = WayAdmob.Top;
         // The package name selects the ad unit IDs and developer; an unlisted package leaves all
         // three fields unchanged.
-        if(adsId.equals("com.meldeno.fourline")) {adsID = "YOUR_ADMOB_BANNER_ID_1"; adsInterstitialID = "YOUR_ADMOB_INTERSTITIAL_ID_1"; typeDeveloper = TypeDeveloper.GoldenGames;}
-        else if(adsId.equals("com.dreamgames.fourline")) {adsID = "YOUR_ADMOB_BANNER_ID_2"; adsInterstitialID = "YOUR_ADMOB_INTERSTITIAL_ID_2"; typeDeveloper = TypeDeveloper.DreamGames;}
-        else if(adsId.equals("com.goldengames.fourline2")) {adsID = "YOUR_ADMOB_BANNER_ID_3"; adsInterstitialID = "YOUR_ADMOB_INTERSTITIAL_ID_3"; typeDeveloper = TypeDeveloper.GoldenGames;}
-        else if(adsId.equals("com.dreamgames.fourline2")) {adsID = "YOUR_ADMOB_BANNER_ID_4"; adsInterstitialID = "YOUR_ADMOB_INTERSTITIAL_ID_4"; typeDeveloper = TypeDeveloper.DreamGames;}
+        if(packageName.equals("com.meldeno.fourline")) {adsID = "YOUR_ADMOB_BANNER_ID_1"; adsInterstitialID = "YOUR_ADMOB_INTERSTITIAL_ID_1"; typeDeveloper = TypeDeveloper.GoldenGames;}
+        else if(packageName.equals("com.dreamgames.fourline")) {adsID = "YOUR_ADMOB_BANNER_ID_2"; adsInterstitialID = "YOUR_ADMOB_INTERSTITIAL_ID_2"; typeDeveloper = TypeDeveloper.DreamGames;}
+        else if(packageName.equals("com.goldengames.fourline2")) {adsID = "YOUR_ADMOB_BANNER_ID_3"; adsInterstitialID = "YOUR_ADMOB_INTERSTITIAL_ID_3"; typeDeveloper = TypeDeveloper.GoldenGames;}
+        else if(packageName.equals("com.dreamgames.fourline2")) {adsID = "YOUR_ADMOB_BANNER_ID_4"; adsInterstitialID = "YOUR_ADMOB_INTERSTITIAL_ID_4"; typeDeveloper = TypeDeveloper.DreamGames;}
 
         //page
         pageCountlevel = 6;
